@@ -33,7 +33,7 @@ public class AutoServlet extends HttpServlet {
 		// Obtain the PrintWriter object to display result.
 		PrintWriter out = response.getWriter();
 		
-		// Part 1 Insert and Query
+		// Insert and query
 		Auto a1 = session.insertAuto("Ford", 25000, 0.0);
 		Auto a2 = session.insertAuto("Chevrolet", 28000, 0.0);
 		
@@ -52,7 +52,7 @@ public class AutoServlet extends HttpServlet {
 		out.println("<p>Model: " + a4.getModel() + "</p>");
 		out.println("<p>Duty rate: " + a4.getDutyRate() + "</p>");
 		
-		// Part 3 Inheritance
+		// Inheritance
 		session.insertEuropeanAuto("BMW", 35000, 0.05, 0.02);
 		// The return values are unused, since the new rows are picked up by the total below.
 		session.insertJapaneseAuto("Honda", 30000, 0.05, "Yokohama");
