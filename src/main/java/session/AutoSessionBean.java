@@ -44,8 +44,7 @@ public class AutoSessionBean implements ManageAutos {
 		q.setParameter("vin", vin);
 		// getSingleResult throws NoResultException when no row matches and
 		// NonUniqueResultException when several do.
-		Auto a = (Auto) q.getSingleResult();
-		return a;
+		return (Auto) q.getSingleResult();
 	}
 	
 	@Override
